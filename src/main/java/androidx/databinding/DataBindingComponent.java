@@ -1,0 +1,7 @@
+package androidx.databinding;
+
+/**
+ * The app's binding component. Its layouts use no binding adapters, so it declares none.
+ */
+public interface DataBindingComponent {
+}

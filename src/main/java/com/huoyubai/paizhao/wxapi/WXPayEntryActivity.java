@@ -1,0 +1,7 @@
+package com.huoyubai.paizhao.wxapi;
+
+import android.app.Activity;
+
+// TEMPORARY SHELL
+public class WXPayEntryActivity extends Activity {
+}

@@ -1,0 +1,13 @@
+package com.velnovex.xiangji.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.velnovex.xiangji.base.BaseBinding;
+
+public class ActivityCropBindingImpl extends BaseBinding {
+    public ActivityCropBindingImpl(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}

@@ -1,0 +1,4 @@
+package com.velnovex.xiangji.event;
+
+public class WXLoginEvent {
+}
