@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.huoyubai.paizhao.R;
-import com.velnovex.xiangji.base.BaseBinding;
 
 public abstract class ActivityAboutUsBinding extends BaseBinding {
     public final View ivBack;

@@ -5,7 +5,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.huoyubai.paizhao.R;
-import com.velnovex.xiangji.base.BaseBinding;
 
 public abstract class ActivityLoginBinding extends BaseBinding {
     public final View ivBack;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.huoyubai.paizhao.R;
-import com.velnovex.xiangji.base.BaseBinding;
 
 public abstract class ActivityMainBinding extends BaseBinding {
     public final View llPlaceholder;

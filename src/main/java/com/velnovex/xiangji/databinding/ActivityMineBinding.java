@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.huoyubai.paizhao.R;
-import com.velnovex.xiangji.base.BaseBinding;
 
 public abstract class ActivityMineBinding extends BaseBinding {
     public final View llPlaceholder;

@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.velnovex.xiangji.base.BaseBinding;
-
 public class ActivityQrlogoBindingImpl extends BaseBinding {
     public ActivityQrlogoBindingImpl(DataBindingComponent component, View root) {
         super(component, root);

@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.velnovex.xiangji.base.BaseBinding;
-
 public class ActivityQrtextBindingImpl extends BaseBinding {
     public ActivityQrtextBindingImpl(DataBindingComponent component, View root) {
         super(component, root);

@@ -1,4 +1,4 @@
-package com.velnovex.xiangji.base;
+package com.velnovex.xiangji.databinding;
 
 import android.view.View;
 
