@@ -14,4 +14,6 @@ find aar -path '*/res/values*' -name '*.xml' -exec perl -pi -e 's/<id name=/<ite
 find aar -path '*/res/layout*' -name '*.xml' -exec sed -i 's#@id/#@+id/#g' {} +
 aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res $res \
   -I /usr/share/android-framework-res/framework-res.apk -J generated-sources/aapt -F resources.ap_ \
-  --extra-packages androidx.appcompat:androidx.appcompat.resources:androidx.constraintlayout.widget:androidx.core:androidx.databinding.library:androidx.databinding.library.baseAdapters:androidx.fragment:androidx.lifecycle.runtime:androidx.lifecycle.viewmodel:androidx.recyclerview:androidx.savedstate:androidx.startup:androidx.viewpager2:com.bumptech.glide:com.kongzue.dialogx:com.luck.picture.lib
+  --extra-packages androidx.appcompat:androidx.appcompat.resources:androidx.constraintlayout.widget:androidx.core:androidx.databinding.library:androidx.databinding.library.baseAdapters:androidx.fragment:androidx.lifecycle.runtime:androidx.lifecycle.viewmodel:androidx.recyclerview:androidx.savedstate:androidx.startup:androidx.viewpager2:com.blankj.utilcode:com.bumptech.glide:com.kongzue.dialogx:com.luck.picture.lib
+# The first commit holds utilcode's R$string: its generated twin goes.
+perl -0pi -e 's/    public static final class string \{.*?\n    \}\n//s' generated-sources/aapt/com/blankj/utilcode/R.java

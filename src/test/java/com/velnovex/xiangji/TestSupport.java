@@ -3,10 +3,24 @@ package com.velnovex.xiangji;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.SPUtils;
+
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
 public class TestSupport {
+    /**
+     * SPUtils keeps its stores across the tests of one sandbox: each test starts with them empty.
+     */
+    public static void clearStores() {
+        SPUtils.getInstance().clear();
+        SPUtils.getInstance("sp_name_login").clear();
+    }
+
     /**
      * Runs the main looper until done holds, for answers that come from another thread.
      */
@@ -18,5 +32,14 @@ public class TestSupport {
         if (!done.getAsBoolean()) {
             throw new AssertionError("timed out");
         }
+    }
+
+    /**
+     * The text of the latest toast, which ToastUtils shows in a view of its own.
+     */
+    public static String latestToast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class ActivityAlbumBindingImpl extends BaseBinding {
+public class ActivityAlbumBindingImpl extends ActivityAlbumBinding {
     public ActivityAlbumBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }

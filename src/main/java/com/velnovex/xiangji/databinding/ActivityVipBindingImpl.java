@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class ActivityVipBindingImpl extends BaseBinding {
+public class ActivityVipBindingImpl extends ActivityVipBinding {
     public ActivityVipBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class ItemVipMenuBindingImpl extends BaseBinding {
+public class ItemVipMenuBindingImpl extends ItemVipMenuBinding {
     public ItemVipMenuBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }

@@ -50,6 +50,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
         ViewGroup.LayoutParams layoutParams = binding.llPlaceholder.getLayoutParams();
         layoutParams.height = StatusBarUtils.getStatusBarHeight(mActivity);
         binding.llPlaceholder.setLayoutParams(layoutParams);
+        EventBus.getDefault().register(this);
     }
 
     @Override
