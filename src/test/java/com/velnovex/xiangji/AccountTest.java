@@ -9,7 +9,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.huoyubai.paizhao.R;
 import com.huoyubai.paizhao.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.velnovex.xiangji.activities.MainActivity;
 import com.velnovex.xiangji.activities.mine.AboutUsActivity;
 import com.velnovex.xiangji.activities.mine.LoginActivity;
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -58,11 +56,7 @@ public class AccountTest {
     @Test
     public void wxLoginGoesToVip() throws Exception {
         List<Object> sent = new ArrayList<>();
-        App.instance.wxApi = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(),
-                new Class[]{IWXAPI.class}, (p, m, args) -> {
-                    if (m.getName().equals("sendReq")) sent.add(args[0]);
-                    return true;
-                });
+        App.instance.wxApi = TestSupport.fakeWeChat(sent);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         LoginActivity.start(host, true);
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class,

@@ -7,9 +7,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Proxy;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 public class TestSupport {
@@ -41,5 +44,17 @@ public class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /**
+     * A WeChat that says it is installed and keeps every request it is sent.
+     */
+    public static IWXAPI fakeWeChat(List<Object> sent) {
+        return (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class[]{IWXAPI.class}, (proxy, method, args) -> {
+            if (method.getName().equals("sendReq")) {
+                sent.add(args[0]);
+            }
+            return true;
+        });
     }
 }

@@ -29,7 +29,8 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * WeChat's answers; a sign-in code is traded at the backend for the user.
+ * WeChat's answers; a sign-in code is traded at the backend for the user. Other answers only
+ * close this page.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
@@ -50,7 +51,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        if (!(resp instanceof SendAuth.Resp) || resp.errCode != BaseResp.ErrCode.ERR_OK) {
+        if (!(resp instanceof SendAuth.Resp)) {
+            finish();
+            return;
+        }
+        if (resp.errCode != BaseResp.ErrCode.ERR_OK) {
             fail();
             return;
         }
