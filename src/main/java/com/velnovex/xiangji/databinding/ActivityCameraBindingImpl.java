@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class ActivityCameraBindingImpl extends BaseBinding {
+public class ActivityCameraBindingImpl extends ActivityCameraBinding {
     public ActivityCameraBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
