@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class ActivityImgCropBindingImpl extends BaseBinding {
+public class ActivityImgCropBindingImpl extends ActivityImgCropBinding {
     public ActivityImgCropBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class ActivityQrcodeBindingImpl extends BaseBinding {
+public class ActivityQrcodeBindingImpl extends ActivityQrcodeBinding {
     public ActivityQrcodeBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class ActivitySplicingBindingImpl extends BaseBinding {
+public class ActivitySplicingBindingImpl extends ActivitySplicingBinding {
     public ActivitySplicingBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
@@ -33,5 +34,13 @@ public class BaseUtils {
     public static File saveToWorks(Bitmap bitmap) {
         File file = newWorksFile(".jpg");
         return ImageUtils.save(bitmap, file, Bitmap.CompressFormat.JPEG, 95) ? file : null;
+    }
+
+    /**
+     * saveToWorks, then a toast naming the file or the failure.
+     */
+    public static void saveAndToast(Bitmap bitmap) {
+        File file = saveToWorks(bitmap);
+        ToastUtils.showShort(file == null ? "保存失败" : "已保存：" + file.getName());
     }
 }
