@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class ActivityAddWatermarkBindingImpl extends BaseBinding {
+public class ActivityAddWatermarkBindingImpl extends ActivityAddWatermarkBinding {
     public ActivityAddWatermarkBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class ActivityWatermarkEditBindingImpl extends BaseBinding {
+public class ActivityWatermarkEditBindingImpl extends ActivityWatermarkEditBinding {
     public ActivityWatermarkEditBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
