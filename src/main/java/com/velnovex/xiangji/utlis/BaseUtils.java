@@ -28,19 +28,13 @@ public class BaseUtils {
     }
 
     /**
-     * Saves bitmap as a JPEG in the works folder; gives the file, or null when it could not be
-     * written.
+     * Saves bitmap as a JPEG in the works folder and says where, or that it failed; gives the
+     * file, or null.
      */
     public static File saveToWorks(Bitmap bitmap) {
         File file = newWorksFile(".jpg");
-        return ImageUtils.save(bitmap, file, Bitmap.CompressFormat.JPEG, 95) ? file : null;
-    }
-
-    /**
-     * saveToWorks, then a toast naming the file or the failure.
-     */
-    public static void saveAndToast(Bitmap bitmap) {
-        File file = saveToWorks(bitmap);
-        ToastUtils.showShort(file == null ? "保存失败" : "已保存：" + file.getName());
+        boolean saved = ImageUtils.save(bitmap, file, Bitmap.CompressFormat.JPEG, 95);
+        ToastUtils.showShort(saved ? "已保存到" + file.getPath() : "保存失败");
+        return saved ? file : null;
     }
 }

@@ -5,14 +5,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.blankj.utilcode.util.ToastUtils;
 import com.huoyubai.paizhao.R;
 import com.velnovex.xiangji.base.BaseActivity;
 import com.velnovex.xiangji.databinding.ActivityAddWatermarkBinding;
 import com.velnovex.xiangji.model.WatermarkManage;
 import com.velnovex.xiangji.utlis.BaseUtils;
-
-import java.io.File;
 
 /**
  * 照片添加水印: the photo under the current watermark; save draws them together into the works folder.
@@ -37,9 +34,7 @@ public class AddWatermarkActivity extends BaseActivity<ActivityAddWatermarkBindi
         binding.tvWatermark.setText(WatermarkManage.getText());
         binding.ivBack.setOnClickListener(v -> finish());
         binding.btnSave.setOnClickListener(v -> {
-            File file = BaseUtils.saveToWorks(WatermarkManage.drawWatermark(photo));
-            ToastUtils.showShort(file == null ? "保存失败" : "已保存到" + file);
-            if (file != null) {
+            if (BaseUtils.saveToWorks(WatermarkManage.drawWatermark(photo)) != null) {
                 finish();
             }
         });

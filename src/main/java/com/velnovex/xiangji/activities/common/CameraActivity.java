@@ -141,8 +141,11 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding> implemen
     public void onPictureTaken(byte[] data, Camera c) {
         binding.tvShutter.setEnabled(true);
         Bitmap photo = BitmapFactory.decodeByteArray(data, 0, data.length);
-        File file = photo == null ? null : BaseUtils.saveToWorks(WatermarkManage.drawWatermark(photo));
-        ToastUtils.showShort(file == null ? "保存失败" : "照片已保存到" + file.getPath());
+        if (photo == null) {
+            ToastUtils.showShort("保存失败");
+        } else {
+            BaseUtils.saveToWorks(WatermarkManage.drawWatermark(photo));
+        }
         startPreview();
     }
 

@@ -39,7 +39,7 @@ public class ImgCropActivity extends BaseActivity<ActivityImgCropBinding>
                 .openGallery(SelectMimeType.ofImage()).setImageEngine(new GlideEngine())
                 .setMaxSelectNum(1).isDisplayCamera(false).forResult(this));
         binding.rgRatio.setOnCheckedChangeListener((group, id) -> crop());
-        binding.btnSave.setOnClickListener(v -> BaseUtils.saveAndToast(result));
+        binding.btnSave.setOnClickListener(v -> BaseUtils.saveToWorks(result));
     }
 
     @Override

@@ -12,14 +12,11 @@ import android.view.MotionEvent;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.ToastUtils;
 import com.huoyubai.paizhao.R;
 import com.velnovex.xiangji.base.BaseActivity;
 import com.velnovex.xiangji.databinding.ActivityWatermarkEditBinding;
 import com.velnovex.xiangji.databinding.ItemColorPickerBinding;
 import com.velnovex.xiangji.utlis.BaseUtils;
-
-import java.io.File;
 
 /**
  * 照片编辑: freehand strokes in a chosen colour over the photo, saved at its own size.
@@ -72,9 +69,7 @@ public class WatermarkEditActivity extends BaseActivity<ActivityWatermarkEditBin
         binding.ivBack.setOnClickListener(v -> finish());
         binding.btnClear.setOnClickListener(v -> clear());
         binding.btnSave.setOnClickListener(v -> {
-            File file = BaseUtils.saveToWorks(edited);
-            ToastUtils.showShort(file == null ? "保存失败" : "已保存到" + file);
-            if (file != null) {
+            if (BaseUtils.saveToWorks(edited) != null) {
                 finish();
             }
         });

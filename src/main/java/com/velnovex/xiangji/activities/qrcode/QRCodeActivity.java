@@ -57,6 +57,6 @@ public class QRCodeActivity extends BaseActivity<ActivityQrcodeBinding> {
         }
         Bitmap code = Bitmap.createBitmap(pixels, SIZE, SIZE, Bitmap.Config.ARGB_8888);
         binding.ivCode.setImageBitmap(code);
-        BaseUtils.saveAndToast(code);
+        BaseUtils.saveToWorks(code);
     }
 }

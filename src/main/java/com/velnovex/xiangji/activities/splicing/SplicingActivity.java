@@ -40,7 +40,7 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding>
         binding.btnPick.setOnClickListener(v -> PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage()).setImageEngine(new GlideEngine())
                 .setMinSelectNum(2).setMaxSelectNum(9).isDisplayCamera(false).forResult(this));
-        binding.btnSave.setOnClickListener(v -> BaseUtils.saveAndToast(result));
+        binding.btnSave.setOnClickListener(v -> BaseUtils.saveToWorks(result));
     }
 
     @Override
