@@ -2,16 +2,27 @@ package com.velnovex.xiangji;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.velnovex.xiangji.utlis.BaseUtils;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -56,5 +67,50 @@ public class TestSupport {
             }
             return true;
         });
+    }
+
+    /**
+     * A plain-colour JPEG of w by h pixels; gives its path.
+     */
+    public static String photo(int w, int h, int color) {
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), System.nanoTime() + ".jpg");
+        ImageUtils.save(bitmap, file, Bitmap.CompressFormat.JPEG);
+        return file.getPath();
+    }
+
+    /**
+     * PictureSelector takes an open within 600 ms of the last, across tests too, for a double
+     * click: this lets the next one through.
+     */
+    public static void allowPick() throws ReflectiveOperationException {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000);
+    }
+
+    /**
+     * Answers the open PictureSelector pick with these files.
+     */
+    public static void pick(String... paths) {
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        for (String path : paths) {
+            LocalMedia media = new LocalMedia();
+            media.setRealPath(path);
+            list.add(media);
+        }
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(list);
+    }
+
+    /**
+     * The one picture in the works folder.
+     */
+    public static Bitmap saved() {
+        File[] works = BaseUtils.getWorksDir().listFiles();
+        if (works.length != 1) {
+            throw new AssertionError(works.length + " works");
+        }
+        return BitmapFactory.decodeFile(works[0].getPath());
     }
 }

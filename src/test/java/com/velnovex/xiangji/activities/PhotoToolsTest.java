@@ -7,18 +7,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.MotionEvent;
 
-import com.blankj.utilcode.util.ImageUtils;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
+import com.velnovex.xiangji.TestSupport;
 import com.velnovex.xiangji.activities.common.AddWatermarkActivity;
 import com.velnovex.xiangji.activities.edit.WatermarkEditActivity;
-import com.velnovex.xiangji.utlis.BaseUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,27 +21,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-
 @RunWith(RobolectricTestRunner.class)
 public class PhotoToolsTest {
     final Application app = RuntimeEnvironment.getApplication();
-    final String path = app.getCacheDir() + "/in.jpg";
-
-    @Before
-    public void photo() {
-        var b = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
-        b.eraseColor(Color.GRAY);
-        ImageUtils.save(b, path, Bitmap.CompressFormat.JPEG);
-    }
+    final String path = TestSupport.photo(600, 400, Color.GRAY);
 
     /** Clicks the add-watermark entry, answers the storage request (0: grant). */
-    ShadowActivity ask(int answer) {
+    ShadowActivity ask(int answer) throws ReflectiveOperationException {
+        TestSupport.allowPick();
         var main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // PictureSelector drops calls in the first 600 ms as double clicks.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         main.binding.llPicAddWatermark.performClick();
         var shadow = shadowOf(main);
         shadow.getNextStartedActivity(); // the permission dialog
@@ -59,7 +42,7 @@ public class PhotoToolsTest {
     }
 
     static Bitmap saved() {
-        var b = ImageUtils.getBitmap(BaseUtils.getWorksDir().listFiles()[0]);
+        Bitmap b = TestSupport.saved();
         assertEquals("600x400", b.getWidth() + "x" + b.getHeight());
         return b;
     }
@@ -69,10 +52,9 @@ public class PhotoToolsTest {
     }
 
     @Test
-    public void addWatermark() {
+    public void addWatermark() throws Exception {
         var shadow = ask(0);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
-                .onResult(new ArrayList<>(List.of(LocalMedia.generateLocalMedia(app, path))));
+        TestSupport.pick(path);
         var intent = shadow.getNextStartedActivity();
         assertEquals(AddWatermarkActivity.class.getName(), intent.getComponent().getClassName());
         var a = Robolectric.buildActivity(AddWatermarkActivity.class, intent).setup().get();
@@ -86,7 +68,7 @@ public class PhotoToolsTest {
     }
 
     @Test
-    public void deniedOpensSettings() {
+    public void deniedOpensSettings() throws Exception {
         var shadow = ask(-1);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadow.getNextStartedActivity().getAction());
         assertNull(shadow.getNextStartedActivity());

@@ -22,9 +22,6 @@ import java.io.IOException;
 public class AlbumActivityTest {
     @Test
     public void listsTheWorksNewestFirst() throws IOException {
-        for (File old : BaseUtils.getWorksDir().listFiles()) {
-            old.delete();
-        }
         MineActivity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
         mine.binding.llWorks.performClick();
         Intent album = shadowOf(mine).getNextStartedActivity();

@@ -6,11 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
 
 import com.hjq.permissions.Permission;
+import com.velnovex.xiangji.TestSupport;
 import com.velnovex.xiangji.activities.MainActivity;
 import com.velnovex.xiangji.utlis.BaseUtils;
 
@@ -22,9 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaRecorder;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,15 +46,8 @@ public class CameraActivityTest {
         a.binding.tvShutter.performClick();
         assertEquals(0, BaseUtils.getWorksDir().list().length);
         assertTrue(a.binding.tvShutter.isEnabled());
-        Bitmap src = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        src.eraseColor(Color.BLUE);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        src.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        a.onPictureTaken(out.toByteArray(), a.camera);
-        File[] files = BaseUtils.getWorksDir().listFiles();
-        assertEquals(1, files.length);
-        byte[] jpeg = Files.readAllBytes(files[0].toPath());
-        Bitmap saved = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        a.onPictureTaken(Files.readAllBytes(Paths.get(TestSupport.photo(400, 300, Color.BLUE))), a.camera);
+        Bitmap saved = TestSupport.saved();
         assertEquals(400, saved.getWidth());
         assertEquals(300, saved.getHeight());
         boolean marked = false;
