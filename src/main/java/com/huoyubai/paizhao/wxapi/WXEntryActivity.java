@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -13,6 +12,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.velnovex.xiangji.App;
+import com.velnovex.xiangji.activities.MainActivity;
 import com.velnovex.xiangji.event.UserInfoUpdate;
 import com.velnovex.xiangji.event.WXLoginEvent;
 import com.velnovex.xiangji.http.OkHttpUtils;
@@ -83,13 +83,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             fail();
                             return;
                         }
-                        UserLoginResp u = r.getData();
-                        SPUtils sp = SPUtils.getInstance("sp_name_login");
-                        sp.put("key_user_nick_name", u.getNickname());
-                        sp.put("key_user_head_img", u.getHeadimgurl());
-                        sp.put("key_user_uuid", u.getUserUUID());
-                        sp.put("key_user_vip_level", u.getVip_level());
-                        sp.put("key_user_vip_time_left", u.getTime_left());
+                        MainActivity.saveUserInfo(r.getData());
                         EventBus.getDefault().post(new WXLoginEvent());
                         EventBus.getDefault().post(new UserInfoUpdate());
                         finish();

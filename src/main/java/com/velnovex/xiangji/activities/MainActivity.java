@@ -269,12 +269,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                         // Any non-200 code wipes the whole "sp_name_login" store, not just these
                         // five keys.
                         if (response1.getCode() == 200) {
-                            SPUtils sp = SPUtils.getInstance("sp_name_login");
-                            sp.put("key_user_nick_name", response1.getData().getNickname());
-                            sp.put("key_user_head_img", response1.getData().getHeadimgurl());
-                            sp.put("key_user_uuid", response1.getData().getUserUUID());
-                            sp.put("key_user_vip_level", response1.getData().getVip_level());
-                            sp.put("key_user_vip_time_left", response1.getData().getTime_left());
+                            saveUserInfo(response1.getData());
                         } else {
                             SPUtils.getInstance("sp_name_login").clear();
                         }
@@ -283,6 +278,18 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                         EventBus.getDefault().post(new UserInfoUpdate());
                     }
                 });
+    }
+
+    /**
+     * Stores the user's five profile keys in "sp_name_login".
+     */
+    public static void saveUserInfo(UserLoginResp user) {
+        SPUtils sp = SPUtils.getInstance("sp_name_login");
+        sp.put("key_user_nick_name", user.getNickname());
+        sp.put("key_user_head_img", user.getHeadimgurl());
+        sp.put("key_user_uuid", user.getUserUUID());
+        sp.put("key_user_vip_level", user.getVip_level());
+        sp.put("key_user_vip_time_left", user.getTime_left());
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class ItemColorPickerBindingImpl extends ItemColorPickerBinding {
+public class ItemColorPickerBindingImpl extends BaseBinding {
     public ItemColorPickerBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }

@@ -35,6 +35,8 @@ public class ImgCropActivity extends BaseActivity<ActivityImgCropBinding>
 
     @Override
     public void initView() {
+        initStatusBar(R.color.bg_color, true);
+        binding.ivBack.setOnClickListener(v -> finish());
         binding.btnPick.setOnClickListener(v -> PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage()).setImageEngine(new GlideEngine())
                 .setMaxSelectNum(1).isDisplayCamera(false).forResult(this));

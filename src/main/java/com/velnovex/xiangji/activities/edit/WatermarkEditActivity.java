@@ -9,13 +9,14 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.huoyubai.paizhao.R;
 import com.velnovex.xiangji.base.BaseActivity;
 import com.velnovex.xiangji.databinding.ActivityWatermarkEditBinding;
-import com.velnovex.xiangji.databinding.ItemColorPickerBinding;
 import com.velnovex.xiangji.utlis.BaseUtils;
 
 /**
@@ -43,15 +44,15 @@ public class WatermarkEditActivity extends BaseActivity<ActivityWatermarkEditBin
     public void initView() {
         initStatusBar(R.color.bg_color, true);
         photo = BitmapFactory.decodeFile(getIntent().getStringExtra("path"));
-        paint.setColor(COLORS[0]);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeWidth(Math.max(photo.getWidth(), photo.getHeight()) / 100f);
         clear();
         for (int color : COLORS) {
-            ItemColorPickerBinding item = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_color_picker, binding.llColors, true);
+            ViewDataBinding item = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_color_picker, binding.llColors, true);
             item.getRoot().setBackgroundColor(color);
-            item.getRoot().setOnClickListener(v -> paint.setColor(color));
+            item.getRoot().setOnClickListener(v -> pickColor(v, color));
         }
+        pickColor(binding.llColors.getChildAt(0), COLORS[0]);
         binding.ivPhoto.setOnTouchListener((v, e) -> {
             // View point to photo pixel: the inverse of the matrix that fits the photo in the view.
             float[] p = {e.getX() - v.getPaddingLeft(), e.getY() - v.getPaddingTop()};
@@ -73,6 +74,16 @@ public class WatermarkEditActivity extends BaseActivity<ActivityWatermarkEditBin
                 finish();
             }
         });
+    }
+
+    /**
+     * Strokes take this colour; its swatch stands out, the others fade.
+     */
+    public void pickColor(View swatch, int color) {
+        paint.setColor(color);
+        for (int i = 0; i < binding.llColors.getChildCount(); i++) {
+            binding.llColors.getChildAt(i).setAlpha(binding.llColors.getChildAt(i) == swatch ? 1f : 0.3f);
+        }
     }
 
     /**

@@ -35,6 +35,8 @@ public class QRCodeActivity extends BaseActivity<ActivityQrcodeBinding> {
 
     @Override
     public void initView() {
+        initStatusBar(R.color.bg_color, true);
+        binding.ivBack.setOnClickListener(v -> finish());
         binding.btnMake.setOnClickListener(v -> make(binding.etContent.getText().toString().trim()));
     }
 

@@ -37,6 +37,8 @@ public class SplicingActivity extends BaseActivity<ActivitySplicingBinding>
 
     @Override
     public void initView() {
+        initStatusBar(R.color.bg_color, true);
+        binding.ivBack.setOnClickListener(v -> finish());
         binding.btnPick.setOnClickListener(v -> PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage()).setImageEngine(new GlideEngine())
                 .setMinSelectNum(2).setMaxSelectNum(9).isDisplayCamera(false).forResult(this));
