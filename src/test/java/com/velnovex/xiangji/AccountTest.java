@@ -55,13 +55,17 @@ public class AccountTest {
 
     @Test
     public void wxLoginGoesToVip() throws Exception {
-        List<Object> sent = new ArrayList<>();
-        App.instance.wxApi = TestSupport.fakeWeChat(sent);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         LoginActivity.start(host, true);
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
-        a.binding.cbAgree.setChecked(true);
+        a.binding.btnLogin.performClick();
+        assertEquals("您还没有安装微信", TestSupport.latestToast());
+        List<Object> sent = new ArrayList<>();
+        App.instance.wxApi = TestSupport.fakeWeChat(sent);
+        a.binding.btnLogin.performClick();
+        a.commonPopupWindow.getContentView().findViewById(R.id.tv_agree).performClick();
+        assertTrue(a.binding.cbAgree.isChecked() && sent.isEmpty());
         a.binding.btnLogin.performClick();
         assertTrue(sent.get(0) instanceof SendAuth.Req);
         SendAuth.Resp resp = new SendAuth.Resp();
