@@ -104,14 +104,23 @@ public class AccountTest {
         TestSupport.idleUntil(() -> user().getAll().isEmpty());
     }
 
-    @Test
-    public void deleteAccount() throws Exception {
-        String id = (String) backend.login("c18").get("userUUID");
+    private static AboutUsActivity logoff(String id) {
         user().put("key_user_uuid", id);
         AboutUsActivity a = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         a.binding.llLogoff.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bt_ok).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bt_ok).performClick();
+        return a;
+    }
+
+    @Test
+    public void deleteAccount() throws Exception {
+        AboutUsActivity a = logoff("nobody");
+        TestSupport.idleUntil(() -> "注销失败,请稍后重试".equals(TestSupport.latestToast()));
+        assertEquals("nobody", user().getString("key_user_uuid"));
+        assertFalse(a.isFinishing());
+        String id = (String) backend.login("c18").get("userUUID");
+        a = logoff(id);
         TestSupport.idleUntil(a::isFinishing);
         assertTrue(user().getAll().isEmpty());
         assertEquals(LoginActivity.class.getName(), next(a));

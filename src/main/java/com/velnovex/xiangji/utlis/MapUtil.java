@@ -83,7 +83,8 @@ public class MapUtil {
                         poiSearch(aoiName);
                     }
                     // Without an ad code, a reverse geocode within 200 metres fills city, district
-                    // and citycode later. These then overwrite the values copied from this fix.
+                    // and citycode later when it succeeds. These then overwrite the values copied
+                    // from this fix.
                     if (TextUtils.isEmpty(aMapLocation.getAdCode())) {
                         GeocodeSearch geocoderSearch = new GeocodeSearch(BaseUtils.getContext());
                         LatLonPoint latLonPoint = new LatLonPoint(aMapLocation.getLatitude(),aMapLocation.getLongitude());
@@ -96,6 +97,9 @@ public class MapUtil {
                             //逆地理编码回调
                             @Override
                             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rcode) {
+                                if (rcode != 1000 || regeocodeResult == null) {
+                                    return;
+                                }
                                 city = regeocodeResult.getRegeocodeAddress().getCity();
                                 district = regeocodeResult.getRegeocodeAddress().getDistrict();
                                 citycode = regeocodeResult.getRegeocodeAddress().getCityCode();

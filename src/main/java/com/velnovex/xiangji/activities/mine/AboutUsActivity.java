@@ -203,9 +203,13 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
 
                     @Override
                     public void onResponse(BaseDataResp<String> response, int id) {
-                        // The local session is cleared only after the server call returns. The
-                        // user is then sent to login and this page closes.
+                        // The local session is cleared only after the server reports the deletion.
+                        // The user is then sent to login and this page closes.
                         loadingDialog.dismiss();
+                        if (response.getCode() != 200) {
+                            ToastUtils.showShort("注销失败,请稍后重试");
+                            return;
+                        }
                         SPUtils.getInstance("sp_name_login").clear();
                         LoginActivity.start(mActivity);
                         finish();

@@ -86,6 +86,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
             binding.tvUsername.setText("未登录游客");
             binding.ivAvatar.setImageResource(R.mipmap.ic_default_avatar);
             binding.tvVipInfo.setText("(非会员)");
+            binding.tvVipTime.setText("您还未开通会员");
             binding.ivVipStatus.setVisibility(View.INVISIBLE);
         } else {
             binding.tvUsername.setEnabled(false);

@@ -76,6 +76,9 @@ public class MineActivityTest {
         assertEquals("(会员)", mine.binding.tvVipInfo.getText().toString());
         assertEquals("您的会员30天后过期", mine.binding.tvVipTime.getText().toString());
         assertEquals(View.VISIBLE, mine.binding.ivVipStatus.getVisibility());
+        sp.clear();
+        EventBus.getDefault().post(new UserInfoUpdate());
+        assertEquals("您还未开通会员", mine.binding.tvVipTime.getText().toString());
         controller.pause().stop().destroy();
         assertFalse(EventBus.getDefault().isRegistered(mine));
     }
