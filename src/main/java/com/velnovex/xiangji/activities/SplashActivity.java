@@ -71,8 +71,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public final void showUserAgreeDialog() {
-        int[] IDS = new int[]{R.id.disagree, R.id.agree};
-        CenterDialog centerDialog = new CenterDialog(this, R.layout.dialog_agreement, IDS, false);
+        CenterDialog centerDialog = new CenterDialog(this, R.layout.dialog_agreement, new int[]{R.id.disagree, R.id.agree}, false);
         centerDialog.setOnCenterClickListener((dialog, view) -> {
             int id = view.getId();
             if (id == R.id.agree) {
@@ -84,17 +83,17 @@ public class SplashActivity extends AppCompatActivity {
             }
         });
         centerDialog.show();
-        TextView tipTV = (TextView) centerDialog.findViewById(R.id.tv_content);
+        TextView tipTV = centerDialog.findViewById(R.id.tv_content);
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
         spannableString.append("1.我们会遵循本软件的隐私政策收集和使用信息。但不会仅因同意隐私政策而采取强制捆绑的方式收集信息;\n" +
                 "2.文件访问所有权，文件读写权限均不会默认开启,只有经过明示授权才会在为实现功能或服务时使用，不会在功能服务不需要时而通过您授权的权限收集信息。\n\n您可以查看完整版的《用户协议》和《隐私政策》");
-        ClickableSpan endSpan = new ClickableSpan() {
+        ClickableSpan privacyPolicySpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 UserAgreementActivity.start(SplashActivity.this, UserAgreementActivity.TYPE.PRIVACY_POLICY);
             }
         };
-        ClickableSpan startSpan = new ClickableSpan() {
+        ClickableSpan userAgreementSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 UserAgreementActivity.start(SplashActivity.this, UserAgreementActivity.TYPE.USER_AGREEMENT);
@@ -102,14 +101,14 @@ public class SplashActivity extends AppCompatActivity {
         };
         // Character offsets into the appended text, six characters each for the two titles. Any
         // edit to the text shifts them.
-        spannableString.setSpan(endSpan, 140, 146, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(startSpan, 133, 139, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacyPolicySpan, 140, 146, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(userAgreementSpan, 133, 139, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tipTV.setText(spannableString);
-        ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.main_color));
-        ForegroundColorSpan span2 = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.main_color));
-        spannableString.setSpan(span, 140, 146, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(span2, 133, 139, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan privacyPolicyColor = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.main_color));
+        ForegroundColorSpan userAgreementColor = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.main_color));
+        spannableString.setSpan(privacyPolicyColor, 140, 146, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(userAgreementColor, 133, 139, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpans receive no taps.
         tipTV.setMovementMethod(LinkMovementMethod.getInstance());
         // The colour spans are added after the first setText. This second call is what shows them.
@@ -119,15 +118,12 @@ public class SplashActivity extends AppCompatActivity {
         centerDialog.setCancelable(false);
     }
 
-    /**
-     * The parameter is in milliseconds: 1500L is 1.5 s.
-     */
-    public final void toMain(long second) {
+    public final void toMain(long delayMillis) {
         runnable = () -> {
             MainActivity.start(SplashActivity.this);
             finish();
         };
         // Posted on flSplashAd so onStop can cancel it through the same view.
-        flSplashAd.postDelayed(runnable, second);
+        flSplashAd.postDelayed(runnable, delayMillis);
     }
 }
