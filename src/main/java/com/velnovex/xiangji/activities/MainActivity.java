@@ -228,8 +228,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             @Override
             public void onResponse(BaseDataResp data, int i) {
                 // Expects data to be a JSON string. Any other type makes this cast throw.
-                String qQKey = (String) data.getData();
-                SPUtils.getInstance().put("key_qq_info", qQKey);
+                String qqInfo = (String) data.getData();
+                SPUtils.getInstance().put("key_qq_info", qqInfo);
             }
         });
     }
@@ -265,11 +265,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     }
 
                     @Override
-                    public void onResponse(BaseDataResp<UserLoginResp> response1, int id) {
+                    public void onResponse(BaseDataResp<UserLoginResp> data, int id) {
                         // Any non-200 code wipes the whole "sp_name_login" store, not just these
                         // five keys.
-                        if (response1.getCode() == 200) {
-                            saveUserInfo(response1.getData());
+                        if (data.getCode() == 200) {
+                            saveUserInfo(data.getData());
                         } else {
                             SPUtils.getInstance("sp_name_login").clear();
                         }
@@ -360,8 +360,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
             @Override
             public void onResponse(BaseDataResp data, int i) {
-                String qQKey = (String) data.getData();
-                SPUtils.getInstance().put("sp_map_api_key_value", qQKey);
+                String mapApiKey = (String) data.getData();
+                SPUtils.getInstance().put("sp_map_api_key_value", mapApiKey);
             }
         });
     }

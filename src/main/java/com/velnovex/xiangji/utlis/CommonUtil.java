@@ -18,10 +18,10 @@ public class CommonUtil {
         userMap.put("packages", "com.huoyubai.paizhao");
         userMap.put("randomCode", getRandomStrings(32, ""));
         userMap.put("deviceUUID", DeviceUtils.getUniqueDeviceId());
-        String user_uuid = SPUtils.getInstance("sp_name_login").getString("key_user_uuid");
+        String userUuid = SPUtils.getInstance("sp_name_login").getString("key_user_uuid");
         // userUUID is sent only once a login UUID is stored; otherwise the key is absent.
-        if (!TextUtils.isEmpty(user_uuid)) {
-            userMap.put("userUUID", user_uuid);
+        if (!TextUtils.isEmpty(userUuid)) {
+            userMap.put("userUUID", userUuid);
         }
         userMap.put("appVersion", "1.1.0");
         return userMap;
@@ -31,27 +31,26 @@ public class CommonUtil {
      * Same fields as getCommonUserMap except deviceUUID.
      */
     public static Map<String, String> getCommonUserMapNoDevice() {
-        Map<String, String> NoDeviceMap = new HashMap<>();
-        NoDeviceMap.put("AppPackage", "com.huoyubai.paizhao");
-        NoDeviceMap.put("packages", "com.huoyubai.paizhao");
-        NoDeviceMap.put("randomCode", getRandomStrings(32, ""));
-        String user_uuid = SPUtils.getInstance("sp_name_login").getString("key_user_uuid");
-        if (!TextUtils.isEmpty(user_uuid)) {
-            NoDeviceMap.put("userUUID", user_uuid);
+        Map<String, String> noDeviceMap = new HashMap<>();
+        noDeviceMap.put("AppPackage", "com.huoyubai.paizhao");
+        noDeviceMap.put("packages", "com.huoyubai.paizhao");
+        noDeviceMap.put("randomCode", getRandomStrings(32, ""));
+        String userUuid = SPUtils.getInstance("sp_name_login").getString("key_user_uuid");
+        if (!TextUtils.isEmpty(userUuid)) {
+            noDeviceMap.put("userUUID", userUuid);
         }
-        NoDeviceMap.put("appVersion", "1.1.0");
-        return NoDeviceMap;
+        noDeviceMap.put("appVersion", "1.1.0");
+        return noDeviceMap;
     }
 
     /**
-     * Returns sign followed by random letters and digits, padded to strlenght in total. For
+     * Returns sign followed by random letters and digits, padded to strLength in total. For
      * example, (32, "") gives 32 random characters and (8, "ab") gives "ab" plus 6. If sign is at
-     * least strlenght long, sign comes back unchanged. sign must not be null.
+     * least strLength long, sign comes back unchanged. sign must not be null.
      */
-    public static String getRandomStrings(int strlenght, String sign) {
+    public static String getRandomStrings(int strLength, String sign) {
         StringBuilder str = new StringBuilder();
-        int length = strlenght; //定义随机串的长度
-        int n = length - sign.length();
+        int n = strLength - sign.length(); //定义随机串的长度
         for (int i = 0; i < n; i++) { //每次循环随机生成0~61的整数
             Random random = new Random(); //随机类
             int num = random.nextInt(62); //实例化随机类并获得一个随机数
@@ -65,14 +64,14 @@ public class CommonUtil {
      * 3725000 gives "1:02:05" and -65000 gives "-01:05". Hours do not wrap at 24, and a null
      * argument fails on unboxing.
      */
-    public static String formatDurationTime(Long _timeMs) {
+    public static String formatDurationTime(Long timeMs) {
         String neg = "";
-        long _time = _timeMs;
-        if(_time < 0){
+        long time = timeMs;
+        if(time < 0){
             neg = "-";
         }
-        _time = Math.abs(_time);
-        long durationSecond = _time / 1000;
+        time = Math.abs(time);
+        long durationSecond = time / 1000;
         long seconds = durationSecond % 60;
         long minutes = (durationSecond / 60) % 60;
         long hours = durationSecond / 3600;

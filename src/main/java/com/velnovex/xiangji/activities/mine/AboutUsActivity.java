@@ -38,7 +38,7 @@ import okhttp3.Response;
  */
 public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
     public CommonPopupWindow commonPopupWindow;
-    public String userUUid;
+    public String userUuid;
 
     public static void start(Activity context) {
         Intent intent = new Intent(context, AboutUsActivity.class);
@@ -61,8 +61,8 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
         // Re-read on every resume, so that returning from LoginActivity or a logout updates both
         // the label and the branch taken by the llLogin click. That click handler uses this cached
         // field and does not read the prefs again.
-        userUUid = SPUtils.getInstance("sp_name_login").getString("key_user_uuid");
-        if (TextUtils.isEmpty(userUUid)) {
+        userUuid = SPUtils.getInstance("sp_name_login").getString("key_user_uuid");
+        if (TextUtils.isEmpty(userUuid)) {
             binding.tvLoginStatus.setText("登录账户");
         } else {
             binding.tvLoginStatus.setText("登出账户");
@@ -74,7 +74,7 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
         binding.ivBack.setOnClickListener(v -> finish());
         // A guest (empty uuid) goes to login; a logged-in user gets the logout confirmation.
         binding.llLogin.setOnClickListener(v -> {
-            if (TextUtils.isEmpty(userUUid)) {
+            if (TextUtils.isEmpty(userUuid)) {
                 LoginActivity.start(AboutUsActivity.this);
             } else {
                 logOut();

@@ -77,10 +77,10 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
      */
     public final void updateUI() {
         SPUtils spUtils = SPUtils.getInstance("sp_name_login");
-        String userUUid = spUtils.getString("key_user_uuid");
+        String userUuid = spUtils.getString("key_user_uuid");
         // An empty uuid means guest. Avatar and name open login only in this state and are
         // disabled once logged in.
-        if (TextUtils.isEmpty(userUUid)) {
+        if (TextUtils.isEmpty(userUuid)) {
             binding.tvUsername.setEnabled(true);
             binding.ivAvatar.setEnabled(true);
             binding.tvUsername.setText("未登录游客");
@@ -97,9 +97,9 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
             Glide.with(this).load(avatarUrl).into(binding.ivAvatar);
             // SPUtils.getInt returns -1 for a missing key. Both -1 and 0 count as non-member, and
             // the VIP icon shows only for a level above 0.
-            int isVip = spUtils.getInt("key_user_vip_level");
+            int vipLevel = spUtils.getInt("key_user_vip_level");
             String vipTimeLeft = spUtils.getString("key_user_vip_time_left");
-            if (isVip == -1 || isVip == 0) {
+            if (vipLevel == -1 || vipLevel == 0) {
                 binding.tvVipInfo.setText("(非会员)");
                 binding.tvVipTime.setText("您还未开通会员");
             } else {
@@ -107,7 +107,7 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
                 // vipTimeLeft is inserted unchanged, e.g. "30天" gives "您的会员30天后过期".
                 binding.tvVipTime.setText(String.format("您的会员%s后过期", vipTimeLeft));
             }
-            binding.ivVipStatus.setVisibility(isVip > 0 ? View.VISIBLE : View.INVISIBLE);
+            binding.ivVipStatus.setVisibility(vipLevel > 0 ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
@@ -157,20 +157,20 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> {
     public final void openCustomerService() {
         // Read from the default SPUtils file, not sp_name_login. A non-empty stored value takes
         // priority over the built-in id and url below.
-        StringBuilder id = new StringBuilder(SPUtils.getInstance().getString("key_cs_id"));
-        StringBuilder url = new StringBuilder(SPUtils.getInstance().getString("key_cs_url"));
+        String id = SPUtils.getInstance().getString("key_cs_id");
+        String url = SPUtils.getInstance().getString("key_cs_url");
         LogUtils.w(">>>>>>ssss1" + id);
         LogUtils.w(">>>>>>ssss2" + url);
         String idStr, urlStr;
         if (!TextUtils.isEmpty(id)) {
-            LogUtils.w("value>>>id:" + id.toString());
-            idStr = id.toString();
+            LogUtils.w("value>>>id:" + id);
+            idStr = id;
         } else {
             idStr = "YOUR_CORP_ID";
         }
         if (!TextUtils.isEmpty(url)) {
-            LogUtils.w("value>>>url:" + url.toString());
-            urlStr = url.toString();
+            LogUtils.w("value>>>url:" + url);
+            urlStr = url;
         } else {
             urlStr = "https://work.weixin.qq.com/kfid/YOUR_KF_ID";
         }
