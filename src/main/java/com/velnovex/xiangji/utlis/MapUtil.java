@@ -148,9 +148,8 @@ public class MapUtil {
 
 
             //声明AMapLocationClientOption对象
-            AMapLocationClientOption mLocationOption = null;
             //初始化AMapLocationClientOption对象
-            mLocationOption = new AMapLocationClientOption();
+            AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
             /**
              * 设置定位模式为高精度
              */
@@ -183,7 +182,6 @@ public class MapUtil {
         query.setPageSize(50);
         // 设置查询页码
         query.setPageNum(1);
-        new StringBuilder().append("poiSearch: ").append(searchName).append(", ").append(citycode);
 
         PoiSearch poiSearch = new PoiSearch(BaseUtils.getContext(), query);
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
@@ -193,7 +191,6 @@ public class MapUtil {
                 if (rCode == 1000) {
                     // Any other result code leaves pois as it was.
                     pois = poiResult.getPois();
-                    poiResult.getBound();
                 }
             }
 
